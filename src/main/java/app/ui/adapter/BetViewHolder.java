@@ -1,0 +1,23 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import core.BaseViewHolder;
+
+public final class BetViewHolder extends BaseViewHolder {
+    /**
+     * All fields are assigned by BetHistoryAdapter right after construction. They are null until
+     * then.
+     */
+    public TextView title;
+    public TextView dateTime;
+    public TextView betNumber;
+    public TextView amount;
+    public TextView statusLabel;
+    public TextView bDate;
+
+    public BetViewHolder(View itemView) {
+        super(itemView);
+    }
+}
