@@ -98,21 +98,21 @@ public final class MarketAdapter extends RecyclerAdapter {
                     imageView.setLayerType(1, null);
                     Context context = imageView.getContext();
                     Checks.checkNotNull("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
-                    ((RequestBuilder) Glide.get(context).l.b(context).l(PictureDrawable.class).load(url).r(R.drawable.image_place_holder)).into(imageView);
+                    ((RequestBuilder) Glide.get(context).getRequestManagerRetriever().get(context).as(PictureDrawable.class).load(url).placeholder(R.drawable.image_place_holder)).into(imageView);
                     return;
                 }
                 Context imageContext = imageView.getContext();
                 Checks.checkNotNull("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", imageContext);
-                RequestBuilder request = Glide.get(imageContext).l.b(imageContext).q(url);
+                RequestBuilder request = Glide.get(imageContext).getRequestManagerRetriever().get(imageContext).load(url);
                 // Only the first image reports its aspect ratio
                 if (position != 0) {
                     ratioListener = null;
                 }
-                RequestBuilder withListener = request.L(ratioListener);
+                RequestBuilder withListener = request.listener(ratioListener);
                 FadeOptions options = new FadeOptions();
                 FadeFactory factory = new FadeFactory(300, false);
-                options.factory = factory;
-                ((RequestBuilder) withListener.Q(options).r(R.drawable.image_place_holder)).into(imageView);
+                options.transition(factory);
+                ((RequestBuilder) withListener.transition(options).placeholder(R.drawable.image_place_holder)).into(imageView);
                 return;
             default:
                 MarketViewHolder marketViewHolder = (MarketViewHolder) holder;

@@ -1,0 +1,5 @@
+package app.ui.adapter;
+
+public interface AspectRatioCallback {
+    void onAspectRatio(float ratio);
+}

@@ -1,0 +1,5 @@
+package com.kog009.app.model;
+
+public class QrResponse {
+    public String upi;
+}

@@ -1,0 +1,44 @@
+package video;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kog009.app.model.YouTubeLinkResponse;
+
+import app.ui.adapter.ClickHandler;
+import callback.VideoCallback;
+import core.BaseViewHolder;
+import core.RecyclerAdapter;
+
+import java.util.List;
+
+/** Lists video links; a tap opens the video (ClickHandler kind 2). */
+public final class VideoAdapter extends RecyclerAdapter {
+    public final List<YouTubeLinkResponse.Video> videos;
+    public final VideoCallback listener;
+
+    public VideoAdapter(List<YouTubeLinkResponse.Video> videos, VideoCallback listener) {
+        this.videos = videos;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return videos.size();
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        YouTubeLinkResponse.Video video = videos.get(position);
+        ((TextView) holder.itemView).setText(video.youtubeUrl);
+        holder.itemView.setOnClickListener(new ClickHandler(this, 2, video));
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        TextView row = new TextView(recyclerView.getContext());
+        row.setPadding(32, 32, 32, 32);
+        return new BaseViewHolder(row);
+    }
+}
