@@ -1,5 +1,6 @@
 package results;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,13 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiCaller;
 import app.ui.adapter.ClickHandler;
 import app.ui.adapter.MarketItem;
-import core.BaseViewHolder;
-import core.RecyclerAdapter;
 
 import java.util.List;
 
 /** Lists markets by name; a tap asks the server for that market's result (ClickHandler kind 3). */
-public class DelhiMarketAdapter extends RecyclerAdapter {
+public class DelhiMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<? extends MarketItem> items;
     public final ApiCaller caller;
     private final int kind;
@@ -34,16 +33,17 @@ public class DelhiMarketAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MarketItem market = items.get(position);
         ((TextView) holder.itemView).setText(market.marketName);
         holder.itemView.setOnClickListener(new ClickHandler(this, kind, market));
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         TextView row = new TextView(recyclerView.getContext());
         row.setPadding(32, 32, 32, 32);
-        return new BaseViewHolder(row);
+        return new RecyclerView.ViewHolder(row) {
+        };
     }
 }

@@ -1,5 +1,6 @@
 package video;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,13 +9,11 @@ import com.kog009.app.model.YouTubeLinkResponse;
 
 import app.ui.adapter.ClickHandler;
 import callback.VideoCallback;
-import core.BaseViewHolder;
-import core.RecyclerAdapter;
 
 import java.util.List;
 
 /** Lists video links; a tap opens the video (ClickHandler kind 2). */
-public final class VideoAdapter extends RecyclerAdapter {
+public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<YouTubeLinkResponse.Video> videos;
     public final VideoCallback listener;
 
@@ -29,16 +28,17 @@ public final class VideoAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         YouTubeLinkResponse.Video video = videos.get(position);
         ((TextView) holder.itemView).setText(video.youtubeUrl);
         holder.itemView.setOnClickListener(new ClickHandler(this, 2, video));
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         TextView row = new TextView(recyclerView.getContext());
         row.setPadding(32, 32, 32, 32);
-        return new BaseViewHolder(row);
+        return new RecyclerView.ViewHolder(row) {
+        };
     }
 }

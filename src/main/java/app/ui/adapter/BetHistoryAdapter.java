@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,9 +11,6 @@ import com.kog009.app.R;
 import com.kog009.app.model.DelhiBettingHistoryResponse;
 import com.kog009.app.model.MumbaiBettingHistoryResponse;
 
-import core.BaseViewHolder;
-import core.RecyclerAdapter;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +18,7 @@ import java.util.List;
  * Shows a mixed list of Delhi and Mumbai bets in one row layout. Row content depends on each
  * item's runtime type.
  */
-public final class BetHistoryAdapter extends RecyclerAdapter {
+public final class BetHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
 
     public BetHistoryAdapter(ArrayList arrayList) {
@@ -33,7 +31,7 @@ public final class BetHistoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String marketText;
         String gameText;
         String dateText;
@@ -167,7 +165,7 @@ public final class BetHistoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // All views are looked up once at creation and kept on the holder.
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_bet_layout, recyclerView, false);
         BetViewHolder betViewHolder = new BetViewHolder(itemView);

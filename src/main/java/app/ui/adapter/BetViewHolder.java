@@ -3,9 +3,9 @@ package app.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import core.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BetViewHolder extends BaseViewHolder {
+public final class BetViewHolder extends RecyclerView.ViewHolder {
     /**
      * All fields are assigned by BetHistoryAdapter right after construction. They are null until
      * then.

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.PictureDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,8 +16,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.kog009.app.R;
 
-import core.BaseViewHolder;
-import core.RecyclerAdapter;
 import fade.FadeFactory;
 import market.MarketListener;
 import transition.FadeOptions;
@@ -29,7 +28,7 @@ import java.util.List;
  * One adapter for two row kinds, fixed by viewType at construction: image URLs (0) or market items
  * (1). Every row in one instance has the same kind.
  */
-public final class MarketAdapter extends RecyclerAdapter {
+public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Image list: set once the aspect ratio has been reported. Market list: selects the compact layout.
     public boolean compact;
     public final Object listener;
@@ -80,7 +79,7 @@ public final class MarketAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 ImageViewHolder viewHolder = (ImageViewHolder) holder;
@@ -222,7 +221,7 @@ public final class MarketAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewTypeId) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewTypeId) {
         switch (this.viewType) {
             case 0:
                 return new ImageViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_update_layout, recyclerView, false));

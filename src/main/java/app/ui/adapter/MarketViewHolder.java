@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import core.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields are filled by MarketAdapter after construction. summary exists only in the full layout;
  * combinedSummary, secondaryText and initials only in the compact one. The others stay null.
  */
-public final class MarketViewHolder extends BaseViewHolder {
+public final class MarketViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public TextView summary;
     public TextView combinedSummary;
