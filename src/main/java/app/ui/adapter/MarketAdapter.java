@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.util.Preconditions;
 import com.kog009.app.R;
 
-import fade.FadeFactory;
 import market.MarketListener;
-import transition.FadeOptions;
-import util.Checks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,20 +96,20 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // SVGs are drawn as pictures, which need a software layer
                     imageView.setLayerType(1, null);
                     Context context = imageView.getContext();
-                    Checks.checkNotNull("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
+                    Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     ((RequestBuilder) Glide.get(context).getRequestManagerRetriever().get(context).as(PictureDrawable.class).load(url).placeholder(R.drawable.image_place_holder)).into(imageView);
                     return;
                 }
                 Context imageContext = imageView.getContext();
-                Checks.checkNotNull("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", imageContext);
+                Preconditions.checkNotNull(imageContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 RequestBuilder request = Glide.get(imageContext).getRequestManagerRetriever().get(imageContext).load(url);
                 // Only the first image reports its aspect ratio
                 if (position != 0) {
                     ratioListener = null;
                 }
                 RequestBuilder withListener = request.listener(ratioListener);
-                FadeOptions options = new FadeOptions();
-                FadeFactory factory = new FadeFactory(300, false);
+                DrawableTransitionOptions options = new DrawableTransitionOptions();
+                DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
                 options.transition(factory);
                 ((RequestBuilder) withListener.transition(options).placeholder(R.drawable.image_place_holder)).into(imageView);
                 return;

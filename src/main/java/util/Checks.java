@@ -1,9 +1,0 @@
-package util;
-
-public final class Checks {
-    public static void checkNotNull(String message, Object value) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-    }
-}
