@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -80,11 +81,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!url.trim().isEmpty()) {
                             String trimmed = url.trim();
                             // The first "v=" anywhere in the URL wins, and the id runs up to the
-                            // first '&' (38): "watch?v=abc&t=5" gives "abc".
+                            // first '&': "watch?v=abc&t=5" gives "abc".
                             int watchIndex = trimmed.indexOf("v=");
                             if (watchIndex >= 0) {
                                 videoId = trimmed.substring(watchIndex + 2);
-                                int ampIndex = videoId.indexOf(38);
+                                int ampIndex = videoId.indexOf('&');
                                 // A cut happens only when the separator is not the first
                                 // character. The same rule applies to every branch below.
                                 if (ampIndex > 0) {
@@ -93,9 +94,9 @@ public final class ClickHandler implements View.OnClickListener {
                             } else {
                                 int shortLinkIndex = trimmed.indexOf("youtu.be/");
                                 if (shortLinkIndex >= 0) {
-                                    // 9 is the length of "youtu.be/". The id ends at '?' (63).
+                                    // 9 is the length of "youtu.be/". The id ends at '?'.
                                     videoId = trimmed.substring(shortLinkIndex + 9);
-                                    int queryIndex = videoId.indexOf(63);
+                                    int queryIndex = videoId.indexOf('?');
                                     if (queryIndex > 0) {
                                         videoId = videoId.substring(0, queryIndex);
                                     }
@@ -104,21 +105,20 @@ public final class ClickHandler implements View.OnClickListener {
                                     if (embedIndex >= 0) {
                                         // 7 is the length of "/embed/".
                                         videoId = trimmed.substring(embedIndex + 7);
-                                        int queryIndex = videoId.indexOf(63);
+                                        int queryIndex = videoId.indexOf('?');
                                         if (queryIndex > 0) {
                                             videoId = videoId.substring(0, queryIndex);
                                         }
                                     } else {
                                         int shortsIndex = trimmed.indexOf("/shorts/");
                                         if (shortsIndex >= 0) {
-                                            // 8 is the length of "/shorts/". The id also stops at
-                                            // '/' (47).
+                                            // 8 is the length of "/shorts/". The id also stops at '/'.
                                             videoId = trimmed.substring(shortsIndex + 8);
-                                            int queryIndex = videoId.indexOf(63);
+                                            int queryIndex = videoId.indexOf('?');
                                             if (queryIndex > 0) {
                                                 videoId = videoId.substring(0, queryIndex);
                                             }
-                                            int slashIndex = videoId.indexOf(47);
+                                            int slashIndex = videoId.indexOf('/');
                                             if (slashIndex > 0) {
                                                 videoId = videoId.substring(0, slashIndex);
                                             }
@@ -127,11 +127,11 @@ public final class ClickHandler implements View.OnClickListener {
                                             if (liveIndex >= 0) {
                                                 // 6 is the length of "/live/".
                                                 videoId = trimmed.substring(liveIndex + 6);
-                                                int queryIndex = videoId.indexOf(63);
+                                                int queryIndex = videoId.indexOf('?');
                                                 if (queryIndex > 0) {
                                                     videoId = videoId.substring(0, queryIndex);
                                                 }
-                                                int slashIndex = videoId.indexOf(47);
+                                                int slashIndex = videoId.indexOf('/');
                                                 if (slashIndex > 0) {
                                                     videoId = videoId.substring(0, slashIndex);
                                                 }
@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // the raw URL.
                         if (videoId != null && !videoId.isEmpty()) {
                             try {
-                                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:".concat(videoId)));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:".concat(videoId)));
                                 // setPackage limits the intent to the YouTube app. If that app is
                                 // absent, startActivity throws and the web link is tried.
                                 intent.setPackage("com.google.android.youtube");
@@ -154,16 +154,16 @@ public final class ClickHandler implements View.OnClickListener {
                                 return;
                             } catch (Exception e) {
                                 try {
-                                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=".concat(videoId))));
+                                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=".concat(videoId))));
                                     return;
                                 } catch (Exception ignored) {
                                 }
                             }
                         }
                         try {
-                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         } catch (Exception e) {
-                            Toast.makeText(activity, "YouTube open nahi ho paya", 0).show();
+                            Toast.makeText(activity, "YouTube open nahi ho paya", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -206,8 +206,8 @@ public final class ClickHandler implements View.OnClickListener {
                 QrCallback qrCallback = (QrCallback) owner;
                 QrResponse qrResponse = (QrResponse) payload;
                 AddFundQrActivity addFundQrActivity = (AddFundQrActivity) qrCallback.owner;
-                ((ClipboardManager) addFundQrActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("UPI", qrResponse.upi));
-                Toast.makeText(addFundQrActivity, "UPI ID Copied!", 0).show();
+                ((ClipboardManager) addFundQrActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("UPI", qrResponse.upi));
+                Toast.makeText(addFundQrActivity, "UPI ID Copied!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.PictureDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +95,7 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ImageView imageView = viewHolder.image;
                 if (isSvg) {
                     // SVGs are drawn as pictures, which need a software layer
-                    imageView.setLayerType(1, null);
+                    imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     Context context = imageView.getContext();
                     Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     ((RequestBuilder) Glide.get(context).getRequestManagerRetriever().get(context).as(PictureDrawable.class).load(url).placeholder(R.drawable.image_place_holder)).into(imageView);
@@ -164,9 +165,9 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 TextView remarkView = marketViewHolder.remarkText;
                 remarkView.setText(remark);
-                // An empty remark is hidden (GONE) so the row collapses. -1 is opaque white.
-                remarkView.setVisibility(remark.isEmpty() ? 8 : 0);
-                remarkView.setTextColor(-1);
+                // An empty remark is hidden (GONE) so the row collapses.
+                remarkView.setVisibility(remark.isEmpty() ? View.GONE : View.VISIBLE);
+                remarkView.setTextColor(Color.WHITE);
                 if (!this.compact) {
                     remarkView.setBackgroundResource(R.drawable.btn_remark_bg);
                 }
@@ -214,8 +215,8 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     imageButton.setImageResource(R.drawable.ic_star_filled);
                     imageButton.setBackgroundResource(R.drawable.btn_close_bg);
                 }
-                // -1 tints the icon opaque white whatever the drawable's own colour.
-                imageButton.setImageTintList(ColorStateList.valueOf(-1));
+                // The tint makes the icon white whatever the drawable's own colour.
+                imageButton.setImageTintList(ColorStateList.valueOf(Color.WHITE));
                 return;
         }
     }
