@@ -14,8 +14,8 @@ import com.bumptech.glide.request.target.Target;
 public final class AspectRatioListener implements RequestListener<Drawable> {
     public final MarketAdapter adapter;
 
-    public AspectRatioListener(MarketAdapter marketAdapter) {
-        this.adapter = marketAdapter;
+    public AspectRatioListener(MarketAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -21,8 +21,8 @@ import java.util.List;
 public final class BetHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
 
-    public BetHistoryAdapter(ArrayList arrayList) {
-        this.items = arrayList;
+    public BetHistoryAdapter(ArrayList items) {
+        this.items = items;
     }
 
     @Override

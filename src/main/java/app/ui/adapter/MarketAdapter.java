@@ -50,20 +50,20 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Market-list mode with the full layout, since compact starts false.
      */
-    public MarketAdapter(ArrayList arrayList, MarketListener listener1) {
-        this(arrayList, listener1, false);
+    public MarketAdapter(ArrayList items, MarketListener listener) {
+        this(items, listener, false);
         this.viewType = 1;
     }
 
     /**
-     * Market-list mode. The flag picks the compact layout and must not change once holders exist,
+     * Market-list mode. compact picks the compact layout and must not change once holders exist,
      * because compact-only views are looked up only when a holder is created.
      */
-    public MarketAdapter(ArrayList arrayList, OnItemActionListener listener1, boolean flag) {
+    public MarketAdapter(ArrayList items, OnItemActionListener listener, boolean compact) {
         this.viewType = 1;
-        this.items = arrayList;
-        this.listener = listener1;
-        this.compact = flag;
+        this.items = items;
+        this.listener = listener;
+        this.compact = compact;
     }
 
     /**
